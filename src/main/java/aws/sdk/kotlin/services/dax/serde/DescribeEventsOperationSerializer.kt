@@ -1,0 +1,32 @@
+package aws.sdk.kotlin.services.dax.serde
+
+import aws.sdk.kotlin.services.dax.model.DescribeEventsRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * Builds the POST request for DescribeEvents. The JSON body is produced by
+ * serializeDescribeEventsOperationBody.
+ */
+internal class DescribeEventsOperationSerializer : HttpSerializer.NonStreaming<DescribeEventsRequest> {
+    override fun serialize(context: ExecutionContext, input: DescribeEventsRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+
+        builder.url.path.encoded = "/"
+
+        val body = serializeDescribeEventsOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(body)
+
+        // Content-Type is added only for a non-empty body. setMissing keeps any Content-Type a
+        // caller already set.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+
+        return builder
+    }
+}

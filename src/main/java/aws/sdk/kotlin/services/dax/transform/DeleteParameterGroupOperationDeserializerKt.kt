@@ -1,0 +1,72 @@
+package aws.sdk.kotlin.services.dax.transform
+
+import aws.sdk.kotlin.services.dax.model.DaxException
+import aws.sdk.kotlin.services.dax.model.DeleteParameterGroupResponse
+import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Never returns: every path throws, either a modeled fault or a generic DaxException.
+ */
+internal suspend fun throwDeleteParameterGroupError(context: ExecutionContext, call: HttpCall): Nothing {
+        // The body stream can be read only once, so the bytes are buffered and replayed through
+        // wrappedResponse for the per-error deserializers.
+        val payload = call.response.body.readAll()
+        val wrappedResponse = call.response.withPayload(payload)
+        val wrappedCall = call.copy(response = wrappedResponse)
+
+        val errorDetails = try {
+            RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+        } catch (ex: Exception) {
+            // An unparseable error body still surfaces as a DaxException, with the parse failure
+            // as its cause and no error details.
+            val exception = DaxException("Failed to parse response as 'awsJson1_1' error", ex)
+            setAseErrorMetadata(exception, wrappedResponse, null)
+            throw exception
+        }
+
+        // The error code picks the modeled exception; unrecognized codes fall back to DaxException
+        // carrying the server message.
+        val ex = when (errorDetails.code) {
+                "InvalidParameterCombinationException" -> InvalidParameterCombinationExceptionDeserializer().deserialize(context, wrappedCall)
+                "InvalidParameterGroupStateFault" -> InvalidParameterGroupStateFaultDeserializer().deserialize(context, wrappedCall)
+                "ParameterGroupNotFoundFault" -> ParameterGroupNotFoundFaultDeserializer().deserialize(context, wrappedCall)
+                "ServiceLinkedRoleNotFoundFault" -> ServiceLinkedRoleNotFoundFaultDeserializer().deserialize(context, wrappedCall)
+                "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall)
+                else -> DaxException(errorDetails.message)
+            }
+            // Metadata is attached before throwing so callers can read the error code and message
+            // from the exception.
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+            throw ex
+    }
+internal fun deserializeDeleteParameterGroupOperationBody(builder: DeleteParameterGroupResponse.Builder, payload: ByteArray) {
+        val deserializer = JsonDeserializer(payload)
+        val DELETIONMESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DeletionMessage"))
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+                field(DELETIONMESSAGE_DESCRIPTOR)
+        }
+
+        deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+            loop@while(true) {
+                // Unknown fields are skipped for forward compatibility; null means the object has
+                // ended.
+                when (findNextFieldIndex()) {
+                        DELETIONMESSAGE_DESCRIPTOR.index -> builder.deletionMessage = deserializeString()
+                            null -> break@loop
+                        else -> skipValue()
+                    }
+            }
+        }
+    }
