@@ -19,7 +19,7 @@ fun deserializeNodeTypeSpecificValueDocument(deserializer: Deserializer): NodeTy
 
     // Fields may arrive in any order and each is optional. Unknown names go to skipValue, so extra
     // fields sent by the server don't break parsing.
-    return deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         while (true) {
             when (findNextFieldIndex()) {
                 NODETYPE_DESCRIPTOR.index -> builder.nodeType = deserializeString()

@@ -19,7 +19,7 @@ fun deserializeNotificationConfigurationDocument(deserializer: Deserializer): No
         field(TOPICSTATUS_DESCRIPTOR)
     }
 
-    return deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         while (true) {
             when (findNextFieldIndex()) {
                 TOPICARN_DESCRIPTOR.index -> builder.topicArn = deserializeString()

@@ -40,7 +40,7 @@ fun deserializeParameterDocument(deserializer: Deserializer): Parameter {
         field(SOURCE_DESCRIPTOR)
     }
 
-    return deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         while (true) {
             // If a field name appears twice, the later value overwrites the earlier one in the
             // builder.
@@ -49,7 +49,7 @@ fun deserializeParameterDocument(deserializer: Deserializer): Parameter {
                 CHANGETYPE_DESCRIPTOR.index -> builder.changeType = ChangeType.fromValue(deserializeString())
                 DATATYPE_DESCRIPTOR.index -> builder.dataType = deserializeString()
                 DESCRIPTION_DESCRIPTOR.index -> builder.description = deserializeString()
-                ISMODIFIABLE_DESCRIPTOR.index -> builder.modifiable = IsModifiable.fromValue(deserializeString())
+                ISMODIFIABLE_DESCRIPTOR.index -> builder.isModifiable = IsModifiable.fromValue(deserializeString())
                 // Both the list and its elements are read through the outer deserializer, so each
                 // element is parsed in place as a nested NodeTypeSpecificValue object.
                 NODETYPESPECIFICVALUES_DESCRIPTOR.index -> builder.nodeTypeSpecificValues = deserializer.deserializeList(NODETYPESPECIFICVALUES_DESCRIPTOR) {

@@ -2,12 +2,16 @@ package aws.sdk.kotlin.services.dax.transform
 
 import aws.sdk.kotlin.services.dax.model.DaxException
 import aws.sdk.kotlin.services.dax.model.DeleteParameterGroupResponse
+import aws.sdk.kotlin.services.dax.serde.InvalidParameterCombinationExceptionDeserializer
+import aws.sdk.kotlin.services.dax.serde.InvalidParameterGroupStateFaultDeserializer
+import aws.sdk.kotlin.services.dax.serde.InvalidParameterValueExceptionDeserializer
+import aws.sdk.kotlin.services.dax.serde.ParameterGroupNotFoundFaultDeserializer
+import aws.sdk.kotlin.services.dax.serde.ServiceLinkedRoleNotFoundFaultDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -19,10 +23,9 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 /**
  * Never returns: every path throws, either a modeled fault or a generic DaxException.
  */
-internal suspend fun throwDeleteParameterGroupError(context: ExecutionContext, call: HttpCall): Nothing {
-        // The body stream can be read only once, so the bytes are buffered and replayed through
-        // wrappedResponse for the per-error deserializers.
-        val payload = call.response.body.readAll()
+internal fun throwDeleteParameterGroupError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+        // The already read bytes are replayed through wrappedResponse for the per-error
+        // deserializers.
         val wrappedResponse = call.response.withPayload(payload)
         val wrappedCall = call.copy(response = wrappedResponse)
 
@@ -39,11 +42,11 @@ internal suspend fun throwDeleteParameterGroupError(context: ExecutionContext, c
         // The error code picks the modeled exception; unrecognized codes fall back to DaxException
         // carrying the server message.
         val ex = when (errorDetails.code) {
-                "InvalidParameterCombinationException" -> InvalidParameterCombinationExceptionDeserializer().deserialize(context, wrappedCall)
-                "InvalidParameterGroupStateFault" -> InvalidParameterGroupStateFaultDeserializer().deserialize(context, wrappedCall)
-                "ParameterGroupNotFoundFault" -> ParameterGroupNotFoundFaultDeserializer().deserialize(context, wrappedCall)
-                "ServiceLinkedRoleNotFoundFault" -> ServiceLinkedRoleNotFoundFaultDeserializer().deserialize(context, wrappedCall)
-                "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall)
+                "InvalidParameterCombinationException" -> InvalidParameterCombinationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+                "InvalidParameterGroupStateFault" -> InvalidParameterGroupStateFaultDeserializer().deserialize(context, wrappedCall, payload)
+                "ParameterGroupNotFoundFault" -> ParameterGroupNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
+                "ServiceLinkedRoleNotFoundFault" -> ServiceLinkedRoleNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
+                "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 else -> DaxException(errorDetails.message)
             }
             // Metadata is attached before throwing so callers can read the error code and message

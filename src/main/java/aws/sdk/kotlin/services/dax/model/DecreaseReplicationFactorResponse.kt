@@ -1,0 +1,48 @@
+package aws.sdk.kotlin.services.dax.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/** Output of the DecreaseReplicationFactor operation. */
+class DecreaseReplicationFactorResponse private constructor(builder: Builder) {
+    val cluster: Cluster? = builder.cluster
+
+    companion object {
+        inline operator fun invoke(block: Builder.() -> Unit): DecreaseReplicationFactorResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("DecreaseReplicationFactorResponse(")
+        append("cluster=$cluster")
+        append(")")
+    }
+
+    override fun hashCode(): Int = cluster?.hashCode() ?: 0
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+        other as DecreaseReplicationFactorResponse
+        if (cluster != other.cluster) return false
+        return true
+    }
+
+    inline fun copy(block: Builder.() -> Unit = {}): DecreaseReplicationFactorResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    class Builder {
+        var cluster: Cluster? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: DecreaseReplicationFactorResponse) : this() {
+            this.cluster = x.cluster
+        }
+
+        @PublishedApi
+        internal fun build(): DecreaseReplicationFactorResponse = DecreaseReplicationFactorResponse(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.dax.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+class InvalidSubnet private constructor(builder: Builder) : DaxException(builder.message) {
+    companion object {
+        inline operator fun invoke(block: Builder.() -> kotlin.Unit): InvalidSubnet = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    class Builder {
+        public var message: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): InvalidSubnet = InvalidSubnet(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

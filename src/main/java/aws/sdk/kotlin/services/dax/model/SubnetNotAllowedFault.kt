@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.dax.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+class SubnetNotAllowedFault private constructor(builder: Builder) : DaxException(builder.message) {
+    companion object {
+        inline operator fun invoke(block: Builder.() -> kotlin.Unit): SubnetNotAllowedFault = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    class Builder {
+        public var message: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): SubnetNotAllowedFault = SubnetNotAllowedFault(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

@@ -1,0 +1,48 @@
+package aws.sdk.kotlin.services.dax.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/** Output of the UpdateCluster operation. */
+class UpdateClusterResponse private constructor(builder: Builder) {
+    val cluster: Cluster? = builder.cluster
+
+    companion object {
+        inline operator fun invoke(block: Builder.() -> Unit): UpdateClusterResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("UpdateClusterResponse(")
+        append("cluster=$cluster")
+        append(")")
+    }
+
+    override fun hashCode(): Int = cluster?.hashCode() ?: 0
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+        other as UpdateClusterResponse
+        if (cluster != other.cluster) return false
+        return true
+    }
+
+    inline fun copy(block: Builder.() -> Unit = {}): UpdateClusterResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    class Builder {
+        var cluster: Cluster? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: UpdateClusterResponse) : this() {
+            this.cluster = x.cluster
+        }
+
+        @PublishedApi
+        internal fun build(): UpdateClusterResponse = UpdateClusterResponse(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

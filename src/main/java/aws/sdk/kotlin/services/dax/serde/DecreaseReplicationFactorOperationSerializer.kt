@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.dax.serde
+
+import aws.sdk.kotlin.services.dax.model.DecreaseReplicationFactorRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class DecreaseReplicationFactorOperationSerializer : HttpSerializer.NonStreaming<DecreaseReplicationFactorRequest> {
+    override fun serialize(context: ExecutionContext, input: DecreaseReplicationFactorRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/"
+        builder.body = HttpBody.fromBytes(serializeDecreaseReplicationFactorOperationBody(context, input))
+        // setMissing keeps a Content-Type that is already set.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
+}
