@@ -9,7 +9,7 @@ import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse as JdkHttpResponse
 
-enum class HttpMethod { GET, POST }
+enum class HttpMethod { POST }
 
 sealed class HttpBody {
     /** The whole content, or null for no body. */

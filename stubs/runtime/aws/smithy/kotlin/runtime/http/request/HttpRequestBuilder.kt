@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
 
 class HttpRequestBuilder {
-    var method: HttpMethod = HttpMethod.GET
+    var method: HttpMethod = HttpMethod.POST
     val url: UrlBuilder = UrlBuilder()
     var body: HttpBody = HttpBody.Empty
     val headers: HeadersBuilder = HeadersBuilder()
@@ -28,10 +28,6 @@ fun HttpRequestBuilder.url(block: UrlBuilder.() -> Unit) {
 
 class HeadersBuilder {
     private val values = sortedMapOf<String, String>(String.CASE_INSENSITIVE_ORDER)
-
-    operator fun set(name: String, value: String) {
-        values[name] = value
-    }
 
     /** Sets the header only when it has no value yet. */
     fun setMissing(name: String, value: String) {
