@@ -1,7 +1,6 @@
 // Stand-in for the DAX service (JSON over HTTP, in-memory state), for tests and the example.
 package standin.dax
 
-import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.node.ArrayNode
@@ -59,8 +58,6 @@ class DaxStandInService(private val port: Int = 0) {
             200 to synchronized(this) { dispatch(op, input) }
         } catch (f: Fault) {
             400 to obj("__type" to f.code, "message" to f.message)
-        } catch (e: JsonProcessingException) {
-            400 to obj("__type" to "SerializationException", "message" to e.originalMessage)
         } catch (e: Exception) {
             500 to obj("__type" to "InternalServerError", "message" to e.toString())
         }
@@ -127,7 +124,6 @@ class DaxStandInService(private val port: Int = 0) {
             val nodeType = r.name("NodeType")
             if (name in clusters) throw Fault("ClusterAlreadyExistsFault", "Cluster $name already exists")
             val replicas = r.int("ReplicationFactor") ?: throw Fault(INVALID, "ReplicationFactor is required")
-            if (replicas !in 1..11) throw Fault(INVALID, "ReplicationFactor must be between 1 and 11")
             val parameterGroup = r.text("ParameterGroupName")?.also { parameterGroup(it) } ?: "default.dax1.0"
             val subnetGroup = r.text("SubnetGroupName") ?: "default"
             if (subnetGroup != "default" && subnetGroup !in subnetGroups) {
