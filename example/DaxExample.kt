@@ -80,5 +80,4 @@ fun main(args: Array<String>) = runBlocking<Unit> {
     } catch (e: ParameterGroupNotFoundFault) {
         println("Expected fault ${e::class.simpleName}: ${e.message}")
     }
-
 }

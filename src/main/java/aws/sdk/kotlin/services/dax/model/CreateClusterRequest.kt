@@ -4,21 +4,21 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 /** Input of the CreateCluster operation. */
 class CreateClusterRequest private constructor(builder: Builder) {
-    val availabilityZones: List<String>? = builder.availabilityZones
-    val clusterEndpointEncryptionType: ClusterEndpointEncryptionType? = builder.clusterEndpointEncryptionType
-    val clusterName: String? = builder.clusterName
-    val description: String? = builder.description
-    val iamRoleArn: String? = builder.iamRoleArn
-    val networkType: NetworkType? = builder.networkType
-    val nodeType: String? = builder.nodeType
-    val notificationTopicArn: String? = builder.notificationTopicArn
-    val parameterGroupName: String? = builder.parameterGroupName
-    val preferredMaintenanceWindow: String? = builder.preferredMaintenanceWindow
-    val replicationFactor: Int? = builder.replicationFactor
-    val securityGroupIds: List<String>? = builder.securityGroupIds
-    val sseSpecification: SseSpecification? = builder.sseSpecification
-    val subnetGroupName: String? = builder.subnetGroupName
-    val tags: List<Tag>? = builder.tags
+    public val availabilityZones: List<String>? = builder.availabilityZones
+    public val clusterEndpointEncryptionType: ClusterEndpointEncryptionType? = builder.clusterEndpointEncryptionType
+    public val clusterName: String? = builder.clusterName
+    public val description: String? = builder.description
+    public val iamRoleArn: String? = builder.iamRoleArn
+    public val networkType: NetworkType? = builder.networkType
+    public val nodeType: String? = builder.nodeType
+    public val notificationTopicArn: String? = builder.notificationTopicArn
+    public val parameterGroupName: String? = builder.parameterGroupName
+    public val preferredMaintenanceWindow: String? = builder.preferredMaintenanceWindow
+    public val replicationFactor: Int? = builder.replicationFactor
+    public val securityGroupIds: List<String>? = builder.securityGroupIds
+    public val sseSpecification: SseSpecification? = builder.sseSpecification
+    public val subnetGroupName: String? = builder.subnetGroupName
+    public val tags: List<Tag>? = builder.tags
 
     companion object {
         inline operator fun invoke(block: Builder.() -> Unit): CreateClusterRequest = Builder().apply(block).build()
@@ -89,21 +89,21 @@ class CreateClusterRequest private constructor(builder: Builder) {
 
     @SdkDsl
     class Builder {
-        var availabilityZones: List<String>? = null
-        var clusterEndpointEncryptionType: ClusterEndpointEncryptionType? = null
-        var clusterName: String? = null
-        var description: String? = null
-        var iamRoleArn: String? = null
-        var networkType: NetworkType? = null
-        var nodeType: String? = null
-        var notificationTopicArn: String? = null
-        var parameterGroupName: String? = null
-        var preferredMaintenanceWindow: String? = null
-        var replicationFactor: Int? = null
-        var securityGroupIds: List<String>? = null
-        var sseSpecification: SseSpecification? = null
-        var subnetGroupName: String? = null
-        var tags: List<Tag>? = null
+        public var availabilityZones: List<String>? = null
+        public var clusterEndpointEncryptionType: ClusterEndpointEncryptionType? = null
+        public var clusterName: String? = null
+        public var description: String? = null
+        public var iamRoleArn: String? = null
+        public var networkType: NetworkType? = null
+        public var nodeType: String? = null
+        public var notificationTopicArn: String? = null
+        public var parameterGroupName: String? = null
+        public var preferredMaintenanceWindow: String? = null
+        public var replicationFactor: Int? = null
+        public var securityGroupIds: List<String>? = null
+        public var sseSpecification: SseSpecification? = null
+        public var subnetGroupName: String? = null
+        public var tags: List<Tag>? = null
 
         @PublishedApi
         internal constructor()

@@ -4,8 +4,8 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 /** Input of the CreateParameterGroup operation. */
 class CreateParameterGroupRequest private constructor(builder: Builder) {
-    val description: String? = builder.description
-    val parameterGroupName: String? = builder.parameterGroupName
+    public val description: String? = builder.description
+    public val parameterGroupName: String? = builder.parameterGroupName
 
     companion object {
         inline operator fun invoke(block: Builder.() -> Unit): CreateParameterGroupRequest = Builder().apply(block).build()
@@ -37,8 +37,8 @@ class CreateParameterGroupRequest private constructor(builder: Builder) {
 
     @SdkDsl
     class Builder {
-        var description: String? = null
-        var parameterGroupName: String? = null
+        public var description: String? = null
+        public var parameterGroupName: String? = null
 
         @PublishedApi
         internal constructor()

@@ -4,7 +4,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 /** Output of the CreateParameterGroup operation. */
 class CreateParameterGroupResponse private constructor(builder: Builder) {
-    val parameterGroup: ParameterGroup? = builder.parameterGroup
+    public val parameterGroup: ParameterGroup? = builder.parameterGroup
 
     companion object {
         inline operator fun invoke(block: Builder.() -> Unit): CreateParameterGroupResponse = Builder().apply(block).build()
@@ -30,7 +30,7 @@ class CreateParameterGroupResponse private constructor(builder: Builder) {
 
     @SdkDsl
     class Builder {
-        var parameterGroup: ParameterGroup? = null
+        public var parameterGroup: ParameterGroup? = null
 
         @PublishedApi
         internal constructor()

@@ -4,9 +4,9 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 /** Input of the CreateSubnetGroup operation. */
 class CreateSubnetGroupRequest private constructor(builder: Builder) {
-    val description: String? = builder.description
-    val subnetGroupName: String? = builder.subnetGroupName
-    val subnetIds: List<String>? = builder.subnetIds
+    public val description: String? = builder.description
+    public val subnetGroupName: String? = builder.subnetGroupName
+    public val subnetIds: List<String>? = builder.subnetIds
 
     companion object {
         inline operator fun invoke(block: Builder.() -> Unit): CreateSubnetGroupRequest = Builder().apply(block).build()
@@ -41,9 +41,9 @@ class CreateSubnetGroupRequest private constructor(builder: Builder) {
 
     @SdkDsl
     class Builder {
-        var description: String? = null
-        var subnetGroupName: String? = null
-        var subnetIds: List<String>? = null
+        public var description: String? = null
+        public var subnetGroupName: String? = null
+        public var subnetIds: List<String>? = null
 
         @PublishedApi
         internal constructor()

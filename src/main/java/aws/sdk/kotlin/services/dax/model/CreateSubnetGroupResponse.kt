@@ -4,7 +4,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 /** Output of the CreateSubnetGroup operation. */
 class CreateSubnetGroupResponse private constructor(builder: Builder) {
-    val subnetGroup: SubnetGroup? = builder.subnetGroup
+    public val subnetGroup: SubnetGroup? = builder.subnetGroup
 
     companion object {
         inline operator fun invoke(block: Builder.() -> Unit): CreateSubnetGroupResponse = Builder().apply(block).build()
@@ -30,7 +30,7 @@ class CreateSubnetGroupResponse private constructor(builder: Builder) {
 
     @SdkDsl
     class Builder {
-        var subnetGroup: SubnetGroup? = null
+        public var subnetGroup: SubnetGroup? = null
 
         @PublishedApi
         internal constructor()

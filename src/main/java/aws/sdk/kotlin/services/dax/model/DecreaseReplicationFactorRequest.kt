@@ -4,10 +4,10 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 /** Input of the DecreaseReplicationFactor operation. */
 class DecreaseReplicationFactorRequest private constructor(builder: Builder) {
-    val availabilityZones: List<String>? = builder.availabilityZones
-    val clusterName: String? = builder.clusterName
-    val newReplicationFactor: Int? = builder.newReplicationFactor
-    val nodeIdsToRemove: List<String>? = builder.nodeIdsToRemove
+    public val availabilityZones: List<String>? = builder.availabilityZones
+    public val clusterName: String? = builder.clusterName
+    public val newReplicationFactor: Int? = builder.newReplicationFactor
+    public val nodeIdsToRemove: List<String>? = builder.nodeIdsToRemove
 
     companion object {
         inline operator fun invoke(block: Builder.() -> Unit): DecreaseReplicationFactorRequest = Builder().apply(block).build()
@@ -45,10 +45,10 @@ class DecreaseReplicationFactorRequest private constructor(builder: Builder) {
 
     @SdkDsl
     class Builder {
-        var availabilityZones: List<String>? = null
-        var clusterName: String? = null
-        var newReplicationFactor: Int? = null
-        var nodeIdsToRemove: List<String>? = null
+        public var availabilityZones: List<String>? = null
+        public var clusterName: String? = null
+        public var newReplicationFactor: Int? = null
+        public var nodeIdsToRemove: List<String>? = null
 
         @PublishedApi
         internal constructor()

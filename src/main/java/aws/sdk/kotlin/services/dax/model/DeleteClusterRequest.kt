@@ -4,7 +4,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 /** Input of the DeleteCluster operation. */
 class DeleteClusterRequest private constructor(builder: Builder) {
-    val clusterName: String? = builder.clusterName
+    public val clusterName: String? = builder.clusterName
 
     companion object {
         inline operator fun invoke(block: Builder.() -> Unit): DeleteClusterRequest = Builder().apply(block).build()
@@ -30,7 +30,7 @@ class DeleteClusterRequest private constructor(builder: Builder) {
 
     @SdkDsl
     class Builder {
-        var clusterName: String? = null
+        public var clusterName: String? = null
 
         @PublishedApi
         internal constructor()

@@ -4,7 +4,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 /** Output of the DeleteCluster operation. */
 class DeleteClusterResponse private constructor(builder: Builder) {
-    val cluster: Cluster? = builder.cluster
+    public val cluster: Cluster? = builder.cluster
 
     companion object {
         inline operator fun invoke(block: Builder.() -> Unit): DeleteClusterResponse = Builder().apply(block).build()
@@ -30,7 +30,7 @@ class DeleteClusterResponse private constructor(builder: Builder) {
 
     @SdkDsl
     class Builder {
-        var cluster: Cluster? = null
+        public var cluster: Cluster? = null
 
         @PublishedApi
         internal constructor()

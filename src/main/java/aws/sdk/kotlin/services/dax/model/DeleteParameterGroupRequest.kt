@@ -4,7 +4,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 /** Input of the DeleteParameterGroup operation. */
 class DeleteParameterGroupRequest private constructor(builder: Builder) {
-    val parameterGroupName: String? = builder.parameterGroupName
+    public val parameterGroupName: String? = builder.parameterGroupName
 
     companion object {
         inline operator fun invoke(block: Builder.() -> Unit): DeleteParameterGroupRequest = Builder().apply(block).build()
@@ -30,7 +30,7 @@ class DeleteParameterGroupRequest private constructor(builder: Builder) {
 
     @SdkDsl
     class Builder {
-        var parameterGroupName: String? = null
+        public var parameterGroupName: String? = null
 
         @PublishedApi
         internal constructor()

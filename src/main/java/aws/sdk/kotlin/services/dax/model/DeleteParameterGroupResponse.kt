@@ -4,7 +4,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 /** Output of the DeleteParameterGroup operation. */
 class DeleteParameterGroupResponse private constructor(builder: Builder) {
-    val deletionMessage: String? = builder.deletionMessage
+    public val deletionMessage: String? = builder.deletionMessage
 
     companion object {
         inline operator fun invoke(block: Builder.() -> Unit): DeleteParameterGroupResponse = Builder().apply(block).build()
@@ -30,7 +30,7 @@ class DeleteParameterGroupResponse private constructor(builder: Builder) {
 
     @SdkDsl
     class Builder {
-        var deletionMessage: String? = null
+        public var deletionMessage: String? = null
 
         @PublishedApi
         internal constructor()

@@ -4,8 +4,8 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 /** Input of the DescribeDefaultParameters operation. */
 class DescribeDefaultParametersRequest private constructor(builder: Builder) {
-    val maxResults: Int? = builder.maxResults
-    val nextToken: String? = builder.nextToken
+    public val maxResults: Int? = builder.maxResults
+    public val nextToken: String? = builder.nextToken
 
     companion object {
         inline operator fun invoke(block: Builder.() -> Unit): DescribeDefaultParametersRequest = Builder().apply(block).build()
@@ -37,8 +37,8 @@ class DescribeDefaultParametersRequest private constructor(builder: Builder) {
 
     @SdkDsl
     class Builder {
-        var maxResults: Int? = null
-        var nextToken: String? = null
+        public var maxResults: Int? = null
+        public var nextToken: String? = null
 
         @PublishedApi
         internal constructor()

@@ -4,8 +4,8 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 /** Output of the DescribeDefaultParameters operation. */
 class DescribeDefaultParametersResponse private constructor(builder: Builder) {
-    val nextToken: String? = builder.nextToken
-    val parameters: List<Parameter>? = builder.parameters
+    public val nextToken: String? = builder.nextToken
+    public val parameters: List<Parameter>? = builder.parameters
 
     companion object {
         inline operator fun invoke(block: Builder.() -> Unit): DescribeDefaultParametersResponse = Builder().apply(block).build()
@@ -37,8 +37,8 @@ class DescribeDefaultParametersResponse private constructor(builder: Builder) {
 
     @SdkDsl
     class Builder {
-        var nextToken: String? = null
-        var parameters: List<Parameter>? = null
+        public var nextToken: String? = null
+        public var parameters: List<Parameter>? = null
 
         @PublishedApi
         internal constructor()

@@ -5,13 +5,13 @@ import java.time.Instant
 
 /** Input of the DescribeEvents operation. */
 class DescribeEventsRequest private constructor(builder: Builder) {
-    val duration: Int? = builder.duration
-    val endTime: Instant? = builder.endTime
-    val maxResults: Int? = builder.maxResults
-    val nextToken: String? = builder.nextToken
-    val sourceName: String? = builder.sourceName
-    val sourceType: SourceType? = builder.sourceType
-    val startTime: Instant? = builder.startTime
+    public val duration: Int? = builder.duration
+    public val endTime: Instant? = builder.endTime
+    public val maxResults: Int? = builder.maxResults
+    public val nextToken: String? = builder.nextToken
+    public val sourceName: String? = builder.sourceName
+    public val sourceType: SourceType? = builder.sourceType
+    public val startTime: Instant? = builder.startTime
 
     companion object {
         inline operator fun invoke(block: Builder.() -> Unit): DescribeEventsRequest = Builder().apply(block).build()
@@ -58,13 +58,13 @@ class DescribeEventsRequest private constructor(builder: Builder) {
 
     @SdkDsl
     class Builder {
-        var duration: Int? = null
-        var endTime: Instant? = null
-        var maxResults: Int? = null
-        var nextToken: String? = null
-        var sourceName: String? = null
-        var sourceType: SourceType? = null
-        var startTime: Instant? = null
+        public var duration: Int? = null
+        public var endTime: Instant? = null
+        public var maxResults: Int? = null
+        public var nextToken: String? = null
+        public var sourceName: String? = null
+        public var sourceType: SourceType? = null
+        public var startTime: Instant? = null
 
         @PublishedApi
         internal constructor()

@@ -4,8 +4,8 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 /** Output of the DescribeEvents operation. */
 class DescribeEventsResponse private constructor(builder: Builder) {
-    val events: List<Event>? = builder.events
-    val nextToken: String? = builder.nextToken
+    public val events: List<Event>? = builder.events
+    public val nextToken: String? = builder.nextToken
 
     companion object {
         inline operator fun invoke(block: Builder.() -> Unit): DescribeEventsResponse = Builder().apply(block).build()
@@ -37,8 +37,8 @@ class DescribeEventsResponse private constructor(builder: Builder) {
 
     @SdkDsl
     class Builder {
-        var events: List<Event>? = null
-        var nextToken: String? = null
+        public var events: List<Event>? = null
+        public var nextToken: String? = null
 
         @PublishedApi
         internal constructor()

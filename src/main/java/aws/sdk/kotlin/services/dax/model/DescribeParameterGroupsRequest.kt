@@ -4,9 +4,9 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 /** Input of the DescribeParameterGroups operation. */
 class DescribeParameterGroupsRequest private constructor(builder: Builder) {
-    val maxResults: Int? = builder.maxResults
-    val nextToken: String? = builder.nextToken
-    val parameterGroupNames: List<String>? = builder.parameterGroupNames
+    public val maxResults: Int? = builder.maxResults
+    public val nextToken: String? = builder.nextToken
+    public val parameterGroupNames: List<String>? = builder.parameterGroupNames
 
     companion object {
         inline operator fun invoke(block: Builder.() -> Unit): DescribeParameterGroupsRequest = Builder().apply(block).build()
@@ -41,9 +41,9 @@ class DescribeParameterGroupsRequest private constructor(builder: Builder) {
 
     @SdkDsl
     class Builder {
-        var maxResults: Int? = null
-        var nextToken: String? = null
-        var parameterGroupNames: List<String>? = null
+        public var maxResults: Int? = null
+        public var nextToken: String? = null
+        public var parameterGroupNames: List<String>? = null
 
         @PublishedApi
         internal constructor()

@@ -4,8 +4,8 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 /** Output of the DescribeParameterGroups operation. */
 class DescribeParameterGroupsResponse private constructor(builder: Builder) {
-    val nextToken: String? = builder.nextToken
-    val parameterGroups: List<ParameterGroup>? = builder.parameterGroups
+    public val nextToken: String? = builder.nextToken
+    public val parameterGroups: List<ParameterGroup>? = builder.parameterGroups
 
     companion object {
         inline operator fun invoke(block: Builder.() -> Unit): DescribeParameterGroupsResponse = Builder().apply(block).build()
@@ -37,8 +37,8 @@ class DescribeParameterGroupsResponse private constructor(builder: Builder) {
 
     @SdkDsl
     class Builder {
-        var nextToken: String? = null
-        var parameterGroups: List<ParameterGroup>? = null
+        public var nextToken: String? = null
+        public var parameterGroups: List<ParameterGroup>? = null
 
         @PublishedApi
         internal constructor()

@@ -4,8 +4,8 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 /** Input of the RebootNode operation. */
 class RebootNodeRequest private constructor(builder: Builder) {
-    val clusterName: String? = builder.clusterName
-    val nodeId: String? = builder.nodeId
+    public val clusterName: String? = builder.clusterName
+    public val nodeId: String? = builder.nodeId
 
     companion object {
         inline operator fun invoke(block: Builder.() -> Unit): RebootNodeRequest = Builder().apply(block).build()
@@ -37,8 +37,8 @@ class RebootNodeRequest private constructor(builder: Builder) {
 
     @SdkDsl
     class Builder {
-        var clusterName: String? = null
-        var nodeId: String? = null
+        public var clusterName: String? = null
+        public var nodeId: String? = null
 
         @PublishedApi
         internal constructor()

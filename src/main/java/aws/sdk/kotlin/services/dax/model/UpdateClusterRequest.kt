@@ -4,13 +4,13 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 /** Input of the UpdateCluster operation. */
 class UpdateClusterRequest private constructor(builder: Builder) {
-    val clusterName: String? = builder.clusterName
-    val description: String? = builder.description
-    val notificationTopicArn: String? = builder.notificationTopicArn
-    val notificationTopicStatus: String? = builder.notificationTopicStatus
-    val parameterGroupName: String? = builder.parameterGroupName
-    val preferredMaintenanceWindow: String? = builder.preferredMaintenanceWindow
-    val securityGroupIds: List<String>? = builder.securityGroupIds
+    public val clusterName: String? = builder.clusterName
+    public val description: String? = builder.description
+    public val notificationTopicArn: String? = builder.notificationTopicArn
+    public val notificationTopicStatus: String? = builder.notificationTopicStatus
+    public val parameterGroupName: String? = builder.parameterGroupName
+    public val preferredMaintenanceWindow: String? = builder.preferredMaintenanceWindow
+    public val securityGroupIds: List<String>? = builder.securityGroupIds
 
     companion object {
         inline operator fun invoke(block: Builder.() -> Unit): UpdateClusterRequest = Builder().apply(block).build()
@@ -57,13 +57,13 @@ class UpdateClusterRequest private constructor(builder: Builder) {
 
     @SdkDsl
     class Builder {
-        var clusterName: String? = null
-        var description: String? = null
-        var notificationTopicArn: String? = null
-        var notificationTopicStatus: String? = null
-        var parameterGroupName: String? = null
-        var preferredMaintenanceWindow: String? = null
-        var securityGroupIds: List<String>? = null
+        public var clusterName: String? = null
+        public var description: String? = null
+        public var notificationTopicArn: String? = null
+        public var notificationTopicStatus: String? = null
+        public var parameterGroupName: String? = null
+        public var preferredMaintenanceWindow: String? = null
+        public var securityGroupIds: List<String>? = null
 
         @PublishedApi
         internal constructor()

@@ -4,8 +4,8 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 /** Input of the UpdateParameterGroup operation. */
 class UpdateParameterGroupRequest private constructor(builder: Builder) {
-    val parameterGroupName: String? = builder.parameterGroupName
-    val parameterNameValues: List<ParameterNameValue>? = builder.parameterNameValues
+    public val parameterGroupName: String? = builder.parameterGroupName
+    public val parameterNameValues: List<ParameterNameValue>? = builder.parameterNameValues
 
     companion object {
         inline operator fun invoke(block: Builder.() -> Unit): UpdateParameterGroupRequest = Builder().apply(block).build()
@@ -37,8 +37,8 @@ class UpdateParameterGroupRequest private constructor(builder: Builder) {
 
     @SdkDsl
     class Builder {
-        var parameterGroupName: String? = null
-        var parameterNameValues: List<ParameterNameValue>? = null
+        public var parameterGroupName: String? = null
+        public var parameterNameValues: List<ParameterNameValue>? = null
 
         @PublishedApi
         internal constructor()
