@@ -7,16 +7,12 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class ClusterNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<ClusterNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ClusterNotFoundFault {
-        val response = call.response
-
-        
         val builder = ClusterNotFoundFault.Builder()
         // With no body, the builder stays empty but a ClusterNotFoundFault is still returned, so
         // the caller always gets the typed fault.
-        if (payload != null) 
+        if (payload != null)
             deserializeClusterNotFoundFaultError(builder, payload)
         builder.correctErrors()
         return builder.build()
-        
     }
 }

@@ -63,7 +63,7 @@ internal fun throwCreateParameterGroupError(
  */
 internal fun deserializeCreateParameterGroupOperationBody(builder: CreateParameterGroupResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    var PARAMETERGROUP_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ParameterGroup"))
+    val PARAMETERGROUP_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ParameterGroup"))
 
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(PARAMETERGROUP_DESCRIPTOR)

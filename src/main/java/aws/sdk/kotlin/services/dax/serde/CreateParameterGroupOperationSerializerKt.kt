@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 /**
  * Builds the JSON request object from Description and ParameterGroupName.
  */
-internal fun serializeCreateParameterGroupOperationBody(context: ExecutionContext, input: CreateParameterGroupRequest): kotlin.ByteArray {
+internal fun serializeCreateParameterGroupOperationBody(context: ExecutionContext, input: CreateParameterGroupRequest): ByteArray {
     val serializer = JsonSerializer()
     val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Description"))
     val PARAMETERGROUPNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ParameterGroupName"))

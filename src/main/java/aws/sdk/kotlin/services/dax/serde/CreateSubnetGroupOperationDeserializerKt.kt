@@ -61,7 +61,7 @@ internal fun throwCreateSubnetGroupError(
  */
 internal fun deserializeCreateSubnetGroupOperationBody(builder: CreateSubnetGroupResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    var SUBNETGROUP_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("SubnetGroup"))
+    val SUBNETGROUP_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("SubnetGroup"))
 
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(SUBNETGROUP_DESCRIPTOR)

@@ -12,8 +12,7 @@ public class DescribeDefaultParametersOperationSerializer : HttpSerializer.NonSt
     val builder = HttpRequestBuilder()
     builder.method = HttpMethod.POST
     builder.url.path.encoded = "/"
-    val __body =  serializeDescribeDefaultParametersOperationBody(context, input)
-    builder.body = HttpBody.fromBytes(__body)
+    builder.body = HttpBody.fromBytes(serializeDescribeDefaultParametersOperationBody(context, input))
     
     // Content-Type is set only when a body is present. setMissing keeps any Content-Type header
     // that is already set.

@@ -22,12 +22,10 @@ internal fun serializeDescribeDefaultParametersOperationBody(context: ExecutionC
     field(NEXTTOKEN_DESCRIPTOR)
   }
   
-  input.let { input ->
-    serializer.serializeStruct(OBJ_DESCRIPTOR) {
-      // Null fields are left out instead of being written as JSON null.
-      input.maxResults?.let { field(MAXRESULTS_DESCRIPTOR, it) }
-      input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
-    }
+  serializer.serializeStruct(OBJ_DESCRIPTOR) {
+    // Null fields are left out instead of being written as JSON null.
+    input.maxResults?.let { field(MAXRESULTS_DESCRIPTOR, it) }
+    input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
   }
   return serializer.toByteArray()
 }

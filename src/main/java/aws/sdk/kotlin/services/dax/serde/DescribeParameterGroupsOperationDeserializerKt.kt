@@ -33,17 +33,17 @@ internal fun throwDescribeParameterGroupsError(context: ExecutionContext, call: 
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        throw DaxException("Failed to parse response as \'awsJson1_1\' error", ex).also {
+        throw DaxException("Failed to parse response as 'awsJson1_1' error", ex).also {
             setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
 
     // Known error codes map to typed exceptions, each with service error metadata attached.
     when (errorDetails.code) {
-        "InvalidParameterCombinationException" -> throw (InvalidParameterCombinationExceptionDeserializer().deserialize(context, wrappedCall, payload) as DaxException).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
-        "ParameterGroupNotFoundFault" -> throw (ParameterGroupNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload) as DaxException).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
-        "ServiceLinkedRoleNotFoundFault" -> throw (ServiceLinkedRoleNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload) as DaxException).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
-        "InvalidParameterValueException" -> throw (InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as DaxException).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "InvalidParameterCombinationException" -> throw InvalidParameterCombinationExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "ParameterGroupNotFoundFault" -> throw ParameterGroupNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "ServiceLinkedRoleNotFoundFault" -> throw ServiceLinkedRoleNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "InvalidParameterValueException" -> throw InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
     }
 
     // Unknown or missing codes fall back to a generic DaxException carrying the service message.

@@ -16,7 +16,6 @@ class ParameterGroupAlreadyExistsFaultDeserializer : HttpDeserializer.NonStreami
      * A missing body still yields a fault: the builder is corrected and built with no message.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ParameterGroupAlreadyExistsFault {
-        val response = call.response
         val builder = ParameterGroupAlreadyExistsFault.Builder()
         if (payload != null) {
             deserializeParameterGroupAlreadyExistsFaultError(builder, payload)

@@ -5,9 +5,8 @@ import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-class ParameterGroupNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<aws.sdk.kotlin.services.dax.model.ParameterGroupNotFoundFault> {
+class ParameterGroupNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<ParameterGroupNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ParameterGroupNotFoundFault {
-        val response = call.response
         val builder = ParameterGroupNotFoundFault.Builder()
         // A null body still yields a fault, just without a message, so the caller gets the typed
         // fault rather than a parse error.

@@ -7,7 +7,6 @@ import aws.sdk.kotlin.services.dax.serde.InvalidParameterGroupStateFaultDeserial
 import aws.sdk.kotlin.services.dax.serde.InvalidParameterValueExceptionDeserializer
 import aws.sdk.kotlin.services.dax.serde.ParameterGroupNotFoundFaultDeserializer
 import aws.sdk.kotlin.services.dax.serde.ServiceLinkedRoleNotFoundFaultDeserializer
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -51,7 +50,7 @@ internal fun throwDeleteParameterGroupError(context: ExecutionContext, call: Htt
             }
             // Metadata is attached before throwing so callers can read the error code and message
             // from the exception.
-            setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
     }
 internal fun deserializeDeleteParameterGroupOperationBody(builder: DeleteParameterGroupResponse.Builder, payload: ByteArray) {

@@ -14,14 +14,12 @@ public class DeleteParameterGroupOperationSerializer : HttpSerializer.NonStreami
         url {
             path.encoded = "/"
         }
-        val builder = this
         // The body is always serialized; with no name set it is an object with no fields.
-        val payload = serializeDeleteParameterGroupOperationBody(context, input)
-        builder.body = HttpBody.fromBytes(payload)
-        if (builder.body !is HttpBody.Empty) {
+        body = HttpBody.fromBytes(serializeDeleteParameterGroupOperationBody(context, input))
+        if (body !is HttpBody.Empty) {
             // setMissing keeps any Content-Type already set on the builder instead of overwriting
             // it.
-            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+            headers.setMissing("Content-Type", "application/x-amz-json-1.1")
         }
     }
 }
