@@ -26,7 +26,7 @@ internal fun serializeDescribeEventsOperationBody(context: ExecutionContext, inp
     val SOURCETYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("SourceType"))
     val STARTTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("StartTime"))
     // gather a list of fields to serialize later... SdkObjectDescriptor is immutable
-    val content = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 
         field(DURATION_DESCRIPTOR)
         field(ENDTIME_DESCRIPTOR)
@@ -36,7 +36,7 @@ internal fun serializeDescribeEventsOperationBody(context: ExecutionContext, inp
         field(SOURCETYPE_DESCRIPTOR)
         field(STARTTIME_DESCRIPTOR)
     }
-    serializer.serializeStruct(content) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         if (input.duration != null) {
             field(DURATION_DESCRIPTOR, input.duration)
         }

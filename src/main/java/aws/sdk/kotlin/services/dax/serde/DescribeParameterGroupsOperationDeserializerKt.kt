@@ -55,13 +55,13 @@ internal fun deserializeDescribeParameterGroupsOperationBody(builder: DescribePa
     val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
     val PARAMETERGROUPS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("ParameterGroups"))
 
-    val content = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 
         field(NEXTTOKEN_DESCRIPTOR)
         field(PARAMETERGROUPS_DESCRIPTOR)
     }
 
-    deserializer.deserializeStruct(content) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Reads fields until findNextFieldIndex returns null. Unrecognised fields are skipped, so
         // extra keys in the response don't break parsing.
         loop@ while (true) {
@@ -77,8 +77,8 @@ internal fun deserializeDescribeParameterGroupsOperationBody(builder: DescribePa
                             if (!nextHasValue()) {
                                 throw DeserializationException("Invalid server response, missing required field from 'ParameterGroups'.")
                             }
-                            val t0 = deserializeParameterGroupDocument(deserializer)
-                            add(t0)
+                            val el0 = deserializeParameterGroupDocument(deserializer)
+                            add(el0)
                         }
                     }
                 }

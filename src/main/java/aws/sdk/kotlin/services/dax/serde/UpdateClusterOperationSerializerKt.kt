@@ -45,8 +45,8 @@ internal fun serializeUpdateClusterOperationBody(context: ExecutionContext, inpu
         // the key is omitted.
         input.securityGroupIds?.let {
             listField(SECURITYGROUPIDS_DESCRIPTOR) {
-                for (item0 in it) {
-                    serializeString(item0)
+                for (el0 in it) {
+                    serializeString(el0)
                 }
             }
         }
