@@ -6,7 +6,7 @@ public class UpdateParameterGroupResponse private constructor(builder: Builder) 
     /**
      * A parameter group.
      */
-    public val parameterGroup: aws.sdk.kotlin.services.dax.model.ParameterGroup? = builder.parameterGroup
+    public val parameterGroup: ParameterGroup? = builder.parameterGroup
 
     companion object {
         public inline operator fun invoke(block: Builder.() -> Unit): UpdateParameterGroupResponse = Builder().apply(block).build()
@@ -42,14 +42,14 @@ public class UpdateParameterGroupResponse private constructor(builder: Builder) 
         /**
          * A parameter group.
          */
-        public var parameterGroup: aws.sdk.kotlin.services.dax.model.ParameterGroup? = null
+        public var parameterGroup: ParameterGroup? = null
         /**
          * A parameter group.
          */
-        public fun parameterGroup(block: aws.sdk.kotlin.services.dax.model.ParameterGroup.Builder.() -> Unit) {
+        public fun parameterGroup(block: ParameterGroup.Builder.() -> Unit) {
             // Replaces any group set earlier, including one carried over by copy; fields are not
             // merged with the previous value.
-            this.parameterGroup = awsSdkKotlinServicesDaxModelParameterGroupDslBuilderRef.invoke(block)
+            this.parameterGroup = ParameterGroup(block)
         }
 
         // @PublishedApi lets the public inline invoke and copy call this internal constructor.
@@ -69,9 +69,3 @@ public class UpdateParameterGroupResponse private constructor(builder: Builder) 
         }
     }
 }
-
-/**
- * The ParameterGroup companion object; its invoke builds a ParameterGroup from a DSL block for the
- * builder overload below.
- */
-private val awsSdkKotlinServicesDaxModelParameterGroupDslBuilderRef = aws.sdk.kotlin.services.dax.model.ParameterGroup

@@ -6,7 +6,7 @@ public class UpdateSubnetGroupResponse private constructor(builder: Builder) {
     /**
      * A subnet group.
      */
-    public val subnetGroup: aws.sdk.kotlin.services.dax.model.SubnetGroup? = builder.subnetGroup
+    public val subnetGroup: SubnetGroup? = builder.subnetGroup
 
     companion object {
         public inline operator fun invoke(block: Builder.() -> Unit): UpdateSubnetGroupResponse = Builder().apply(block).build()
@@ -43,13 +43,13 @@ public class UpdateSubnetGroupResponse private constructor(builder: Builder) {
         /**
          * A subnet group.
          */
-        public var subnetGroup: aws.sdk.kotlin.services.dax.model.SubnetGroup? = null
+        public var subnetGroup: SubnetGroup? = null
         /**
          * A subnet group.
          */
-        public fun subnetGroup(block: aws.sdk.kotlin.services.dax.model.SubnetGroup.Builder.() -> Unit) {
+        public fun subnetGroup(block: SubnetGroup.Builder.() -> Unit) {
             // Overwrites any subnet group set before, including one copied in by copy.
-            this.subnetGroup = awsSdkKotlinServicesDaxModelSubnetGroupDslBuilderRef.invoke(block)
+            this.subnetGroup = SubnetGroup(block)
         }
 
         @PublishedApi
@@ -68,9 +68,3 @@ public class UpdateSubnetGroupResponse private constructor(builder: Builder) {
         }
     }
 }
-
-/**
- * The SubnetGroup companion object, used by the DSL overload of subnetGroup to build a SubnetGroup
- * from a block.
- */
-private val awsSdkKotlinServicesDaxModelSubnetGroupDslBuilderRef = aws.sdk.kotlin.services.dax.model.SubnetGroup
